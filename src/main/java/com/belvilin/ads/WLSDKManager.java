@@ -291,6 +291,7 @@ public class WLSDKManager {
                             PolyProxy.callbackUnity("onADClicked","",placementId);
                         }
                     }, SplashAdbuilder.build());
+                    mSplashAd.loadAd();
                 } catch (Exception e) {
                     Log.e("----------", "error", e);
                     e.printStackTrace();
@@ -348,6 +349,7 @@ public class WLSDKManager {
     }
 
     public void initGameCentre (String appId, Activity activity) {
+        VivoUnionSDK.initSdk(activity, appId, false);
     }
 
 

@@ -45,7 +45,6 @@ public class SplashActivity extends Activity {
         int version = Build.VERSION.SDK_INT;
         if (version >= 23) {
             checkAndRequestPermission();
-            requestPermission();
         }else{
             fetchSplashAD(this, "YOUR_SPLASH_POSITION_ID");
             loadAd(this, mSplashAdListener);
