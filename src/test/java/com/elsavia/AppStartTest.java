@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,5 +86,14 @@ public class AppStartTest {
         assertEquals("vivo", params.get("chn"));
         assertEquals("1", params.get("vc"));
         assertEquals("", params.get("udid"));
+    }
+
+    @Test
+    public void listingCheckGoesOutWithoutMetaData() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.elsavia.jzdl100c.vivo").applicationInfo.metaData = null;
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        assertEquals("", config.server.requests.poll(10, TimeUnit.SECONDS).get("app_id"));
     }
 }

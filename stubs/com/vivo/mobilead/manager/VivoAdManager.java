@@ -1,15 +1,19 @@
-// Stand-in for the vivo ad SDK: no network, no real ads (see README). It keeps the ad server's address and never connects to it.
+// Stand-in for the vivo ad SDK: no network, no real ads (see README). It keeps the media id that the app initialises it with.
 package com.vivo.mobilead.manager;
+
+import android.content.Context;
+import android.util.Log;
 
 public class VivoAdManager {
     private static final VivoAdManager sInstance = new VivoAdManager();
-    private String mServerUrl;
+    private String mMediaId;
 
     public static VivoAdManager getInstance() {
         return sInstance;
     }
 
-    public void useTestServer(String serverUrl) {
-        mServerUrl = serverUrl;
+    public void init(Context context, String mediaId) {
+        mMediaId = mediaId;
+        Log.i("VivoAdManager", "init: " + mediaId);
     }
 }

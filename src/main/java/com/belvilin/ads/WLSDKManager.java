@@ -68,7 +68,7 @@ public class WLSDKManager {
 
     public void initSDK (Context context,String appKey) {
         createHandler(context);
-                VivoAdManager.getInstance().useTestServer("http://10.101.19.148");
+                VivoAdManager.getInstance().init(context, appKey);
                 Log.i(TAG4, "initSDK: ");
             }
 
@@ -76,6 +76,10 @@ public class WLSDKManager {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run () {
+                if (mBannerAd != null) {
+                    mBannerAd.destroy();
+                }
+                container.removeView(container.findViewById(R.id.rl_banner_bottom));
                  RelativeLayout adContainer = (RelativeLayout) PolyProxy.getActivity().getLayoutInflater().inflate(R.layout.activity_banner_bottom, null);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -86,7 +90,7 @@ public class WLSDKManager {
 
 
                 adContainer.setVisibility(View.GONE);
-                BannerAdParams.Builder builder = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
+                BannerAdParams.Builder builder = new BannerAdParams.Builder(placementId);
                 builder.setRefreshIntervalSeconds(30);
                mBannerAd = new VivoBannerAd(activity, builder.build(), new IAdListener() {
                     @Override
@@ -141,7 +145,7 @@ public class WLSDKManager {
 
     public void showInterstitialAd (final Activity activity,final String placementId) {
         createHandler(activity);
-        InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder("YOUR_INTERSTITIAL_POSITION_ID");
+        InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(placementId);
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com","testabcdteststststststtsst"));
         builder.setGameId("123456896");
          mInterstitialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
@@ -181,7 +185,7 @@ public class WLSDKManager {
             @Override
             public void run () {
 
-                VideoAdParams.Builder builder = new VideoAdParams.Builder("YOUR_VIDEO_POSITION_ID");
+                VideoAdParams.Builder builder = new VideoAdParams.Builder(placementId);
                 mRewardVideoAd = new VivoVideoAd(activity, builder.build(), new VideoAdListener() {
                     @Override
                     public void onAdLoad (VideoAdResponse videoAdResponse) {

@@ -54,6 +54,11 @@ public class WLSDKManagerTest {
     }
 
     @Test
+    public void initSDKInitialisesTheAdSdkWithTheAppKey() {
+        assertEquals("init: key", ShadowLog.getLogsForTag("VivoAdManager").get(0).msg);
+    }
+
+    @Test
     public void showBannerAddsTheBannerToTheUnityView() {
         sdk.showBanner(activity, PolyProxy.container1, "banner");
 
@@ -70,6 +75,29 @@ public class WLSDKManagerTest {
         sdk.destroy();
 
         assertEquals(1, PolyProxy.container1.getChildCount());
+    }
+
+    @Test
+    public void showBannerAgainReplacesTheBanner() {
+        sdk.showBanner(activity, PolyProxy.container1, "banner");
+        unity();
+        sdk.showBanner(activity, PolyProxy.container1, "banner");
+        unity();
+
+        assertEquals(2, PolyProxy.container1.getChildCount());
+    }
+
+    @Test
+    public void adsLoadTheGivenPlacement() {
+        sdk.showBanner(activity, PolyProxy.container1, "");
+        sdk.showInterstitialAd(activity, "");
+        sdk.showRewardAd(activity, "");
+
+        List<String> messages = unity();
+        assertEquals(3, messages.size());
+        for (String message : messages) {
+            assertTrue(message, message.startsWith("PolyProxy.onAdFailed("));
+        }
     }
 
     @Test

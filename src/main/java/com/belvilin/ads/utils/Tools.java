@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
@@ -27,8 +28,9 @@ public class Tools {
 
     private static String getMetaData(Context context, String key) {
         try {
-            Object value = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.get(key);
+            Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            Object value = metaData == null ? null : metaData.get(key);
             return value == null ? "" : value.toString();
         } catch (PackageManager.NameNotFoundException e) {
             LogUtils.w("getMetaData: " + key, e);

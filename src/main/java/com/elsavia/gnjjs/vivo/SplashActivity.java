@@ -55,7 +55,7 @@ public class SplashActivity extends Activity {
     protected void fetchSplashAD(Activity activity, String posId ){
         try{    //请求开屏广告
             //构建VivoSplashAd广告Builder
-            builder = new SplashAdParams.Builder("YOUR_SPLASH_POSITION_ID");
+            builder = new SplashAdParams.Builder(posId);
             //设置请求超时时间
             builder.setFetchTimeout(3000);
             //设置开屏应用标题
