@@ -34,12 +34,12 @@ import com.vivo.unionsdk.open.VivoUnionSDK;
 
 public class WLSDKManager {
 
-    private static final  String TAG = "VivoInterstitialAd";
-    private static final  String TAG1 = "mBannerAd";
-    private static final  String TAG2 = "mRewardVideoAd";
-    private static final  String TAG3 = "mSplashAd";
-    private static final  String TAG4 = "initSDK";
-    private static final  String TAG5 = "vivo exit Game";
+    private static final  String INTERSTITIAL_TAG = "VivoInterstitialAd";
+    private static final  String BANNER_TAG = "mBannerAd";
+    private static final  String REWARD_VIDEO_TAG = "mRewardVideoAd";
+    private static final  String SPLASH_TAG = "mSplashAd";
+    private static final  String INIT_TAG = "initSDK";
+    private static final  String EXIT_TAG = "vivo exit Game";
     private static WLSDKManager sManager = new WLSDKManager();
     private Handler mHandler;
     private ActivityBridge mActivityBridgeVideoAd;
@@ -56,7 +56,7 @@ public class WLSDKManager {
         return sManager;
     }
 
-    protected SplashAdParams.Builder SplashAdbuilder;
+    protected SplashAdParams.Builder mSplashAdBuilder;
 
     
 
@@ -69,7 +69,7 @@ public class WLSDKManager {
     public void initSDK (Context context,String appKey) {
         createHandler(context);
                 VivoAdManager.getInstance().init(context, appKey);
-                Log.i(TAG4, "initSDK: ");
+                Log.i(INIT_TAG, "initSDK: ");
             }
 
     public void showBanner (final Activity activity,final ViewGroup container,final String placementId) {
@@ -102,7 +102,7 @@ public class WLSDKManager {
                     public void onAdFailed (VivoAdError vivoAdError) {
                         adContainer.setVisibility(View.VISIBLE);
                         PolyProxy.callbackUnity("onAdFailed",vivoAdError.toString(),placementId);
-                        Log.i(TAG1, "onAdFailed: " + vivoAdError);
+                        Log.i(BANNER_TAG, "onAdFailed: " + vivoAdError);
                     }
 
                     @Override
@@ -155,7 +155,7 @@ public class WLSDKManager {
             @Override
             public void onAdFailed (VivoAdError vivoAdError) {
                 PolyProxy.callbackUnity("onAdFailed","",placementId);
-                Log.i(TAG, "onAdFailed: " + vivoAdError);
+                Log.i(INTERSTITIAL_TAG, "onAdFailed: " + vivoAdError);
             }
 
             @Override
@@ -197,7 +197,7 @@ public class WLSDKManager {
                     @Override
                     public void onAdFailed (String errMsg) {
                         PolyProxy.callbackUnity("onAdFailed",errMsg,placementId);
-                        Log.i(TAG2, "onAdFailed: " + errMsg);
+                        Log.i(REWARD_VIDEO_TAG, "onAdFailed: " + errMsg);
                     }
 
                     @Override
@@ -225,7 +225,7 @@ public class WLSDKManager {
                         @Override
                         public void onVideoError (String errMsg) {
                             PolyProxy.callbackUnity("onVideoError",errMsg,placementId);
-                            Log.i(TAG2, "onAdFailed: " + errMsg);
+                            Log.i(REWARD_VIDEO_TAG, "onAdFailed: " + errMsg);
                         }
 
                         @Override
@@ -267,12 +267,12 @@ public class WLSDKManager {
             if (mSplashAd == null) {
                 try {
 
-                    SplashAdbuilder = new SplashAdParams.Builder(placementId);
-                    SplashAdbuilder.setFetchTimeout(3000);
-                    SplashAdbuilder.setAppTitle("开心消消乐");
-                    SplashAdbuilder.setAppDesc("娱乐休闲首选游戏");
-                    SplashAdbuilder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=12","test"));
-                    SplashAdbuilder.setGameId("123456");
+                    mSplashAdBuilder = new SplashAdParams.Builder(placementId);
+                    mSplashAdBuilder.setFetchTimeout(3000);
+                    mSplashAdBuilder.setAppTitle("开心消消乐");
+                    mSplashAdBuilder.setAppDesc("娱乐休闲首选游戏");
+                    mSplashAdBuilder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=12","test"));
+                    mSplashAdBuilder.setGameId("123456");
                     mSplashAd = new VivoSplashAd(activity, new SplashAdListener() {
                         @Override
                         public void onADDismissed() {
@@ -282,7 +282,7 @@ public class WLSDKManager {
                         @Override
                         public void onNoAD(AdError adError) {
                             PolyProxy.callbackUnity("onNoAD","",placementId);
-                            Log.i(TAG3, "onNoAD: " + adError);
+                            Log.i(SPLASH_TAG, "onNoAD: " + adError);
                         }
 
                         @Override
@@ -294,7 +294,7 @@ public class WLSDKManager {
                         public void onADClicked() {
                             PolyProxy.callbackUnity("onADClicked","",placementId);
                         }
-                    }, SplashAdbuilder.build());
+                    }, mSplashAdBuilder.build());
                     mSplashAd.loadAd();
                 } catch (Exception e) {
                     Log.e("----------", "error", e);
@@ -320,7 +320,7 @@ public class WLSDKManager {
 
         createHandler(activity);
 
-        Log.e(TAG, "login: vivo is login");
+        Log.e(INTERSTITIAL_TAG, "login: vivo is login");
 
         VivoUnionSDK.login(activity);
 
@@ -333,18 +333,18 @@ public class WLSDKManager {
 
         createHandler(activity);
 
-        Log.e(TAG5, "exitGame: vivo is exitGame");
+        Log.e(EXIT_TAG, "exitGame: vivo is exitGame");
 
         VivoUnionSDK.exit(activity, new VivoExitCallback() {
             @Override
             public void onExitCancel () {
-                Log.e(TAG5, "onExitCancel: onExitCancel");
+                Log.e(EXIT_TAG, "onExitCancel: onExitCancel");
             }
 
             @Override
             public void onExitConfirm () {
 
-                Log.e(TAG5, "onExitConfirm: onExitConFirm");
+                Log.e(EXIT_TAG, "onExitConfirm: onExitConFirm");
 
                 activity.finish();
             }
