@@ -38,7 +38,7 @@ public class Tools {
         }
     }
 
-    public static String getPakcageName(Context context) {
+    public static String getPackageName(Context context) {
         return context.getPackageName();
     }
 

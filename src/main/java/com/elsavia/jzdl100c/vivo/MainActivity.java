@@ -1,6 +1,5 @@
 package com.elsavia.jzdl100c.vivo;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.WindowManager;
 
@@ -48,15 +47,14 @@ public class MainActivity extends UnityPlayerActivity {
         //请在调用请求广告接口之前先初始化proxy中的container1
         PolyProxy.instance();
         PolyProxy.container1 = mUnityPlayer;
-        int version = Build.VERSION.SDK_INT;
-        Httpig();
+        checkListing();
     }
 
     //http请求  判断上架审核
-    private void Httpig() {
+    private void checkListing() {
         String currentAppId = Tools.getAppId(this);
         String currentChannel = Tools.getChannel(this);
-        String currentApkPackageName = Tools.getPakcageName(this);
+        String currentApkPackageName = Tools.getPackageName(this);
         String currentImei = Tools.getDeviceId(this);
         String currentSn = Tools.getSerialNo();
         String currentMac = Tools.getMac(this);
@@ -66,7 +64,7 @@ public class MainActivity extends UnityPlayerActivity {
         int currentOsApi = Tools.getApiLevel();
         String currentOsVersion = Tools.getOsVersion();
         String currentScreen = Tools.getScreen(this);
-        String currentNetWorktype = Tools.getNetworkState(this);
+        String currentNetworkType = Tools.getNetworkState(this);
         //请求接口拼接参数
         Map<String, String> params = new HashMap<>();
         params.put("app_id", currentAppId);//应用id
@@ -78,7 +76,7 @@ public class MainActivity extends UnityPlayerActivity {
         params.put("app_version", currentAppVersionName);//游戏包version
         params.put("vc", String.valueOf(currentAppVersionCode));//游戏包的版本号versionCode
         params.put("model", currentDeviceModel);//设备型号
-        params.put("nt", currentNetWorktype);//网络类型
+        params.put("nt", currentNetworkType);//网络类型
         params.put("screen", currentScreen);//分辨率
         params.put("os_version", currentOsVersion);//系统版本
         params.put("av", String.valueOf(currentOsApi));//系统api
