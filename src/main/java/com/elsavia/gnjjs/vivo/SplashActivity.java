@@ -42,8 +42,7 @@ public class SplashActivity extends Activity {
     protected void doInit() {
 
         // Android 6.0及以上需要动态申请权限
-        int version = Build.VERSION.SDK_INT;
-        if (version >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         }else{
             fetchSplashAD(this, "YOUR_SPLASH_POSITION_ID");
@@ -134,7 +133,7 @@ public class SplashActivity extends Activity {
         }
     }
     private void requestPermission() {
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             boolean hasPermission = (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
             if (!hasPermission)
