@@ -11,70 +11,70 @@ public class LogUtils {
 
     public static void i(String msg) {
         if(sLoggable) {
-            Log.i("belvilin", msg);
+            Log.i(TAG, msg);
         }
 
     }
 
     public static void w(String msg) {
         if(sLoggable) {
-            Log.w("belvilin", msg);
+            Log.w(TAG, msg);
         }
 
     }
 
     public static void d(String msg) {
         if(sLoggable) {
-            Log.d("belvilin", msg);
+            Log.d(TAG, msg);
         }
 
     }
 
     public static void e(String msg) {
         if(sLoggable) {
-            Log.e("belvilin", msg);
+            Log.e(TAG, msg);
         }
 
     }
 
     public static void v(String msg) {
         if(sLoggable) {
-            Log.v("belvilin", msg);
+            Log.v(TAG, msg);
         }
 
     }
 
     public static void i(String msg, Throwable throwable) {
         if(sLoggable) {
-            Log.i("belvilin", msg, throwable);
+            Log.i(TAG, msg, throwable);
         }
 
     }
 
     public static void w(String msg, Throwable throwable) {
         if(sLoggable) {
-            Log.w("belvilin", msg, throwable);
+            Log.w(TAG, msg, throwable);
         }
 
     }
 
     public static void d(String msg, Throwable throwable) {
         if(sLoggable) {
-            Log.d("belvilin", msg, throwable);
+            Log.d(TAG, msg, throwable);
         }
 
     }
 
     public static void e(String msg, Throwable throwable) {
         if(sLoggable) {
-            Log.e("belvilin", msg, throwable);
+            Log.e(TAG, msg, throwable);
         }
 
     }
 
     public static void v(String msg, Throwable throwable) {
         if(sLoggable) {
-            Log.v("belvilin", msg, throwable);
+            Log.v(TAG, msg, throwable);
         }
 
     }
