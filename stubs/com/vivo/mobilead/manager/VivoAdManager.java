@@ -1,4 +1,4 @@
-// Stand-in for the vivo ad SDK: no network, no real ads (see README). It keeps the media id that the app initialises it with.
+// Stand-in for the vivo ad SDK: no network, no real ads (see README). It logs the media id that the app initialises it with.
 package com.vivo.mobilead.manager;
 
 import android.content.Context;
@@ -6,14 +6,12 @@ import android.util.Log;
 
 public class VivoAdManager {
     private static final VivoAdManager sInstance = new VivoAdManager();
-    private String mMediaId;
 
     public static VivoAdManager getInstance() {
         return sInstance;
     }
 
     public void init(Context context, String mediaId) {
-        mMediaId = mediaId;
         Log.i("VivoAdManager", "init: " + mediaId);
     }
 }
