@@ -1,7 +1,8 @@
-// Stand-in for the vivo ad SDK: no network, no real ads (see README). A position id gets a blank banner view, ready and shown; an empty one fails.
+// Stand-in for the vivo ad SDK: no network, no real ads (see README). A position id gets a plain blue banner view, ready and shown; an empty one fails.
 package com.vivo.mobilead.banner;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -21,6 +22,7 @@ public class VivoBannerAd {
             return;
         }
         mAdView = new View(activity);
+        mAdView.setBackgroundColor(Color.rgb(0x1E, 0x6F, 0xD9));
         mHandler.post(listener::onAdReady);
         mHandler.post(listener::onAdShow);
     }
